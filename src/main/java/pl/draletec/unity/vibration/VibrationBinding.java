@@ -29,10 +29,9 @@ public class VibrationBinding
         }
 
         _vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        hasVibrator = false;
         if(_vibrator != null)
         {
-            // If the service lookup returns null, hasVibrator keeps the value from the previous
-            // call.
             hasVibrator = _vibrator.hasVibrator();
         }
 
