@@ -62,8 +62,7 @@ public class VibrationBinding
                 if(hasVibrator)
                 {
                     // Seconds to milliseconds, truncated: 0.25f gives 250, 0.0004f gives 0.
-                    final long l = (long)(fTime * 1000.0f);
-                    _vibrator.vibrate(l);
+                    _vibrator.vibrate((long)(fTime * 1000.0f));
                 }
             }
         });
